@@ -172,6 +172,7 @@ public class MainActivity extends ActionBarActivity {
                     }
                 })
                 .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         init_slider();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -234,6 +235,12 @@ public class MainActivity extends ActionBarActivity {
             case "Не проверять": break;
 
         }}
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Assent.handleResult(permissions, grantResults);
+    }
 
     public void update() {
         AppUpdater appUpdater = new AppUpdater(this)

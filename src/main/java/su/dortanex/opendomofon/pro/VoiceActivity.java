@@ -162,7 +162,7 @@ public class VoiceActivity extends AppCompatActivity {
         mPlayer5 = MediaPlayer.create(this, R.raw.test5);
         mPlayer6 = MediaPlayer.create(this, R.raw.test6);
         mPlayer7 = MediaPlayer.create(this, R.raw.test7);
-        mPlayer8 = MediaPlayer.create(this, R.raw.test4);
+        mPlayer8 = MediaPlayer.create(this, R.raw.test8);
         mPlayer9 = MediaPlayer.create(this, R.raw.test9);
         mPlayer10 = MediaPlayer.create(this, R.raw.test10);
         mPlayer11 = MediaPlayer.create(this, R.raw.test11);

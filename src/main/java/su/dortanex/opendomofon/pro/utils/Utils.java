@@ -282,6 +282,7 @@ public class Utils {
         Drawer.Result drawerResult = new Drawer()
                 .withActivity(activity)
                 .withHeader(R.layout.drawer_header)
+                .withAccountHeader(result)
                 .withSelectedItem(-1)
                 .withToolbar(toolbar)
                 .addDrawerItems(
@@ -342,6 +343,10 @@ public class Utils {
 
                     @Override
                     public void onDrawerClosed(View drawerView) {
+                    }
+
+                    @Override
+                    public void onDrawerSlide(View drawerView, float slideOffset) {
                     }
                 })
                 .build();
