@@ -10,7 +10,9 @@ import android.hardware.Camera;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.assent.Assent;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import hotchemi.android.rate.AppRate;
 import su.dortanex.opendomofon.pro.sliding.SlidingTabLayout;
@@ -58,6 +61,9 @@ public class MainActivityTest extends AppTest {
         strip.getChildAt(0).performClick();
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(find(activity.getWindow().getDecorView(), DrawerLayout.class).isDrawerOpen(Gravity.START));
+        ArrayList<View> header = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), ListView.class).findViewsWithText(header, "OpenDomofon PRO v.1.0", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, header.size());
     }
 
     @Test

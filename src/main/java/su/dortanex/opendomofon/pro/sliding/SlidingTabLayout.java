@@ -69,7 +69,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        tabStrip.onPageScrolled(pager.getCurrentItem(), 0, 0);
     }
 
     /** Holds the titles and draws the indicator under the page that the pager shows. */
