@@ -11,6 +11,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import su.dortanex.opendomofon.pro.fragments.BerkutFragment;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,18 +63,24 @@ public class SettingsTest extends AppTest {
         ThemePreferenceActivity settings = openSettings();
         choose(settings, 3, 28);
         assertEquals("Беркут", settings().getString("theme4", null));
+
         comeBack(settings);
-        assertTrue(main.isFinishing());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof BerkutFragment);
     }
 
     @Test
-    public void everySettingStoresItsLabels() {
+    public void everySettingHasTheCodesDefaultAndStoresItsLabels() {
         ThemePreferenceActivity settings = openSettings();
         String[] keys = {"theme", "theme2", "theme3", "theme4", "theme5", "theme7", "theme228"};
+        String[] defaults = {"Показывать", "Использовать", "Стандартная", "Главная", "Выключать", "Использовать",
+                "Проверять (рекомендуется)"};
         String[] last = {"Не показывать", "Не использовать", "Тёмно-красная", "Сейф Сервис", "Не выключать",
                 "Не использовать", "Не проверять"};
         int[] entries = {2, 2, 6, 33, 2, 2, 2};
         for (int row = 0; row < keys.length; row++) {
+            assertEquals(defaults[row], settings().getString(keys[row], null));
             choose(settings, row, entries[row] - 1);
             assertEquals(last[row], settings().getString(keys[row], null));
         }
