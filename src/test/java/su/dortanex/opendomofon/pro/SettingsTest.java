@@ -1,7 +1,6 @@
 package su.dortanex.opendomofon.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -45,17 +44,22 @@ public class SettingsTest extends AppTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(settings).getResultCode(), null);
     }
 
+    /** Comes back after a change: MainActivity finishes and starts anew, as the restart gives it. */
+    private MainActivity restartedMain(ThemePreferenceActivity settings) {
+        comeBack(settings);
+        assertTrue(main.isFinishing());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return restarted;
+    }
+
     @Test
     public void aChangedThemeIsStoredAndRestartsMainWithIt() {
         ThemePreferenceActivity settings = openSettings();
         choose(settings, 2, 1);
         assertEquals("Тёмная", settings().getString("theme3", null));
 
-        comeBack(settings);
-        assertTrue(main.isFinishing());
-        Intent restart = started(MainActivity.class);
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals(R.style.Theme2, restarted.getThemeResId());
+        assertEquals(R.style.Theme2, restartedMain(settings).getThemeResId());
     }
 
     @Test
@@ -64,10 +68,8 @@ public class SettingsTest extends AppTest {
         choose(settings, 3, 28);
         assertEquals("Беркут", settings().getString("theme4", null));
 
-        comeBack(settings);
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof BerkutFragment);
+        assertTrue(restartedMain(settings).getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container) instanceof BerkutFragment);
     }
 
     @Test
