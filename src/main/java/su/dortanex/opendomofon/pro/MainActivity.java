@@ -192,6 +192,11 @@ public class MainActivity extends ActionBarActivity {
                 @Override
                 public void onPermissionResult(PermissionResultSet result) {
                     Toast.makeText(getApplicationContext(), "Права получены", Toast.LENGTH_LONG).show();
+                    // onStart could not open the camera before the grant, so it is opened now.
+                    if (result.isGranted("android.permission.CAMERA") && PreferenceManager
+                            .getDefaultSharedPreferences(MainActivity.this).getString("theme2", "Использовать").equals("Использовать")) {
+                        getCamera();
+                    }
                 }
             }, 69, new String[]{"android.permission.CAMERA"});
         }
@@ -639,7 +644,7 @@ public class MainActivity extends ActionBarActivity {
             params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(params);
             // The preview is started once the torch mode is set. turnOffFlash does not stop it,
-            // and the preview runs until the camera is released in onStop.
+            // and the preview runs until the camera is released in onStop or onDestroy.
             camera.startPreview();
             isFlashOn = true;
         }
@@ -723,6 +728,11 @@ public class MainActivity extends ActionBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A camera kept through onStop by "Не выключать" is given back when the screen goes.
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
     }
 
     public boolean dispathKeyEvent(KeyEvent event){

@@ -442,8 +442,8 @@ public class VoiceActivity extends AppCompatActivity {
     // Получаем камеру
     // Get the Camera
     public void getCamera() {
-        // Repeated calls are harmless: the camera is opened at most once until onStop releases it
-        // and sets it back to null.
+        // Repeated calls are harmless: the camera is opened at most once until onStop or onDestroy
+        // releases it and sets it back to null.
         if (camera == null) {
             try {
                 // Camera.open() opens the first back-facing camera and throws RuntimeException if
@@ -477,7 +477,7 @@ public class VoiceActivity extends AppCompatActivity {
             params.setFlashMode(Parameters.FLASH_MODE_TORCH);
             camera.setParameters(params);
             // Preview is started with the torch mode. turnOffFlash does not stop it; only the
-            // release in onStop ends it.
+            // release in onStop or onDestroy ends it.
             camera.startPreview();
             isFlashOn = true;
 
@@ -682,7 +682,8 @@ public class VoiceActivity extends AppCompatActivity {
 
     /**
      * Any slot whose Stop button is still enabled, meaning it is playing or paused, is stopped and
-     * reset. Idle slots are skipped, which avoids stopping a player that was never started.
+     * reset. Idle slots are skipped, which avoids stopping a player that was never started. Then
+     * all players and the camera are released.
      */
     @Override
     public void onDestroy() {
@@ -731,6 +732,17 @@ public class VoiceActivity extends AppCompatActivity {
         }
         if (stopButton15.isEnabled()) {
             stop15();
+        }
+        // The screen is gone: every player, and a camera kept through onStop by "Не выключать",
+        // is given back.
+        for (MediaPlayer player : new MediaPlayer[]{mPlayer, mPlayer2, mPlayer3, mPlayer4, mPlayer5,
+                mPlayer6, mPlayer7, mPlayer8, mPlayer9, mPlayer10, mPlayer11, mPlayer12, mPlayer13,
+                mPlayer14, mPlayer15}) {
+            player.release();
+        }
+        if (camera != null) {
+            camera.release();
+            camera = null;
         }
 
     }

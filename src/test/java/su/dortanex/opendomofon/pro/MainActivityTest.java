@@ -114,7 +114,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void torchStaysOnWhenSetNotToTurnOff() throws Exception {
+    public void torchStaysOnWhenSetNotToTurnOffUntilTheScreenGoes() throws Exception {
         set("theme5", "Не выключать");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Camera camera = camera(controller.get());
@@ -124,6 +124,8 @@ public class MainActivityTest extends AppTest {
         assertFalse(shadowOf(camera).isReleased());
         controller.restart();
         assertSame(camera, camera(controller.get()));
+        controller.stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test

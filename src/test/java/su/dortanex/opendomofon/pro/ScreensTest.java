@@ -2,6 +2,7 @@ package su.dortanex.opendomofon.pro;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -9,7 +10,9 @@ import android.widget.ListView;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import su.dortanex.opendomofon.pro.fragments.*;
@@ -79,6 +82,19 @@ public class ScreensTest extends AppTest {
         assertEquals(SafeFragment.class, shown(activity).getClass());
         activity.onBackPressed();
         assertEquals(KronFragment.class, shown(activity).getClass());
+    }
+
+    @Test
+    public void recreatedScreenKeepsTheShownModelAndItsBackStack() {
+        set("theme4", "Метаком");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        clickDrawerItem(controller.get(), 31);
+        controller.recreate();
+        assertEquals(KronFragment.class, shown(controller.get()).getClass());
+
+        controller.get().onBackPressed();
+        assertEquals(MetakomFragment.class, shown(controller.get()).getClass());
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.frame_container)).getChildCount());
     }
 
     @Test

@@ -28,6 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.END;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.PAUSED;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.PREPARED;
 
@@ -146,7 +147,7 @@ public class VoiceActivityTest extends AppTest {
     }
 
     @Test
-    public void torchKeptWhenSetNotToTurnOff() throws Exception {
+    public void torchKeptWhenSetNotToTurnOffUntilTheScreenGoes() throws Exception {
         set("theme5", "Не выключать");
         ActivityController<VoiceActivity> controller = open();
         Camera camera = camera(controller.get());
@@ -154,6 +155,8 @@ public class VoiceActivityTest extends AppTest {
         controller.pause().stop();
         assertEquals(FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
         assertFalse(shadowOf(camera).isReleased());
+        controller.destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
@@ -171,7 +174,7 @@ public class VoiceActivityTest extends AppTest {
     }
 
     @Test
-    public void leavingStopsSlotsPlayingOrPaused() throws Exception {
+    public void leavingStopsSlotsPlayingOrPausedAndReleasesEveryPlayer() throws Exception {
         ActivityController<VoiceActivity> controller = open();
         VoiceActivity voice = controller.get();
         startAndWait(voice.startButton, voice.mPlayer);
@@ -179,7 +182,11 @@ public class VoiceActivityTest extends AppTest {
         voice.pauseButton2.performClick();
 
         controller.pause().stop().destroy();
-        assertIdle(voice.startButton, voice.pauseButton, voice.stopButton, voice.mPlayer);
-        assertIdle(voice.startButton2, voice.pauseButton2, voice.stopButton2, voice.mPlayer2);
+        assertTrue(voice.startButton.isEnabled() && !voice.pauseButton.isEnabled() && !voice.stopButton.isEnabled());
+        assertTrue(voice.startButton2.isEnabled() && !voice.pauseButton2.isEnabled() && !voice.stopButton2.isEnabled());
+        assertEquals(END, shadowOf(voice.mPlayer).getState());
+        for (int slot = 2; slot <= 15; slot++) {
+            assertEquals(END, shadowOf((MediaPlayer) field(voice, "mPlayer" + slot)).getState());
+        }
     }
 }

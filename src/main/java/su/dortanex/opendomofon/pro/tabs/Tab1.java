@@ -102,6 +102,12 @@ public class Tab1 extends Fragment {
         // attaching it here as well would fail.
         final View v = inflater.inflate(R.layout.tab_1, container, false);
 
+        // A restored tab finds the shown fragment, and the back stack under it, already put back
+        // in frame_container by the activity's manager, so no second one is added over them.
+        if (savedInstanceState != null) {
+            return v;
+        }
+
         // The "theme4" preference selects which intercom fragment is shown in this tab
         String themeName4 = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("theme4", "Главная");
 
