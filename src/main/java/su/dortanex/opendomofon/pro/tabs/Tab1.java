@@ -57,39 +57,39 @@ public class Tab1 extends Fragment {
      * the field of the matching branch; the others stay null or keep an instance from an earlier
      * call, which may no longer be in the container.
      */
-    public MainFragment myProjectListFragment;
-    public MetakomFragment myProjectListFragment2;
-    public MetakomMK20Fragment myProjectListFragment3;
-    public VizitFragment myProjectListFragment4;
-    public CyfralCCD20Fragment myProjectListFragment5;
-    public CyfralCCD2094Fragment myProjectListFragment6;
-    public CyfralCCD2094MFragment myProjectListFragment7;
-    public CyfralINTELFragment myProjectListFragment8;
-    public EltisFragment myProjectListFragment9;
-    public FaktorialFragment myProjectListFragment10;
-    public KeymanFragment myProjectListFragment11;
-    public PirrsFragment myProjectListFragment12;
-    public RainMannFragment myProjectListFragment13;
-    public DomoguardFragment myProjectListFragment14;
-    public TguardFragment myProjectListFragment15;
-    public BlinkFragment myProjectListFragment16;
-    public Barier2Fragment myProjectListFragment17;
-    public Barier4Fragment myProjectListFragment18;
-    public ForvardFragment myProjectListFragment19;
-    public KamsanFragment myProjectListFragment20;
-    public StroyMasterFragment myProjectListFragment21;
-    public LaskomexFragment myProjectListFragment22;
-    public TehkomFragment myProjectListFragment23;
-    public MarshalFragment myProjectListFragment24;
-    public PulseFragment myProjectListFragment25;
-    public ProtmFragment myProjectListFragment26;
-    public ArkadesFragment myProjectListFragment27;
-    public PulsedsFragment myProjectListFragment28;
-    public BerkutFragment myProjectListFragment29;
-    public CorallFragment myProjectListFragment30;
-    public CommaxFragment myProjectListFragment31;
-    public KronFragment myProjectListFragment32;
-    public SafeFragment myProjectListFragment33;
+    public MainFragment mainFragment;
+    public MetakomFragment metakomFragment;
+    public MetakomMK20Fragment metakomMK20Fragment;
+    public VizitFragment vizitFragment;
+    public CyfralCCD20Fragment cyfralCCD20Fragment;
+    public CyfralCCD2094Fragment cyfralCCD2094Fragment;
+    public CyfralCCD2094MFragment cyfralCCD2094MFragment;
+    public CyfralINTELFragment cyfralINTELFragment;
+    public EltisFragment eltisFragment;
+    public FaktorialFragment faktorialFragment;
+    public KeymanFragment keymanFragment;
+    public PirrsFragment pirrsFragment;
+    public RainMannFragment rainMannFragment;
+    public DomoguardFragment domoguardFragment;
+    public TguardFragment tguardFragment;
+    public BlinkFragment blinkFragment;
+    public Barier2Fragment barier2Fragment;
+    public Barier4Fragment barier4Fragment;
+    public ForvardFragment forvardFragment;
+    public KamsanFragment kamsanFragment;
+    public StroyMasterFragment stroyMasterFragment;
+    public LaskomexFragment laskomexFragment;
+    public TehkomFragment tehkomFragment;
+    public MarshalFragment marshalFragment;
+    public PulseFragment pulseFragment;
+    public ProtmFragment protmFragment;
+    public ArkadesFragment arkadesFragment;
+    public PulsedsFragment pulsedsFragment;
+    public BerkutFragment berkutFragment;
+    public CorallFragment corallFragment;
+    public CommaxFragment commaxFragment;
+    public KronFragment kronFragment;
+    public SafeFragment safeFragment;
 
     /**
      * Runs every time this tab's view is created, so each run builds a new fragment and swaps out
@@ -119,204 +119,204 @@ public class Tab1 extends Fragment {
             // getFragmentManager() returns the manager this tab is attached to, not its child
             // manager, so the new fragment is registered beside the tab rather than nested in it.
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment = new MainFragment();
+            mainFragment = new MainFragment();
             // replace removes every fragment currently in frame_container before adding the new
             // one, so repeated calls never stack fragments. commit() is asynchronous: the swap
             // runs later on the main thread, after this method has returned.
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment, "MainFragment")
+                    .replace(R.id.frame_container, mainFragment, "MainFragment")
                     .commit();
         } else if (themeName4.equals("Метаком")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment2 = new MetakomFragment();
+            metakomFragment = new MetakomFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment2, "MetakomFragment")
+                    .replace(R.id.frame_container, metakomFragment, "MetakomFragment")
                     .commit();
         } else if (themeName4.equals("Метаком МК-20 М/Т")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment3 = new MetakomMK20Fragment();
+            metakomMK20Fragment = new MetakomMK20Fragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment3, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, metakomMK20Fragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Vizit")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment4 = new VizitFragment();
+            vizitFragment = new VizitFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment4, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, vizitFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Cyfral CCD-20")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment5 = new CyfralCCD20Fragment();
+            cyfralCCD20Fragment = new CyfralCCD20Fragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment5, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, cyfralCCD20Fragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Cyfral CCD-2094")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment6 = new CyfralCCD2094Fragment();
+            cyfralCCD2094Fragment = new CyfralCCD2094Fragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment6, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, cyfralCCD2094Fragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Cyfral CCD-2094M")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment7 = new CyfralCCD2094MFragment();
+            cyfralCCD2094MFragment = new CyfralCCD2094MFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment7, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, cyfralCCD2094MFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Cyfral INTEL")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment8 = new CyfralINTELFragment();
+            cyfralINTELFragment = new CyfralINTELFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment8, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, cyfralINTELFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Eltis")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment9 = new EltisFragment();
+            eltisFragment = new EltisFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment9, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, eltisFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Факториал")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment10 = new FaktorialFragment();
+            faktorialFragment = new FaktorialFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment10, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, faktorialFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Keyman")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment11 = new KeymanFragment();
+            keymanFragment = new KeymanFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment11, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, keymanFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Пиррс")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment12 = new PirrsFragment();
+            pirrsFragment = new PirrsFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment12, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, pirrsFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("RainMann")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment13 = new RainMannFragment();
+            rainMannFragment = new RainMannFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment13, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, rainMannFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("DomoGuard")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment14 = new DomoguardFragment();
+            domoguardFragment = new DomoguardFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment14, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, domoguardFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("T-Guard")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment15 = new TguardFragment();
+            tguardFragment = new TguardFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment15, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, tguardFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Blink")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment16 = new BlinkFragment();
+            blinkFragment = new BlinkFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment16, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, blinkFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Барьер 2 и 2М")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment17 = new Barier2Fragment();
+            barier2Fragment = new Barier2Fragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment17, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, barier2Fragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Барьер 4")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment18 = new Barier4Fragment();
+            barier4Fragment = new Barier4Fragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment18, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, barier4Fragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Форвард")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment19 = new ForvardFragment();
+            forvardFragment = new ForvardFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment19, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, forvardFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Камсан (КС)")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment20 = new KamsanFragment();
+            kamsanFragment = new KamsanFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment20, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, kamsanFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Строймастер (СМД)")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment21 = new StroyMasterFragment();
+            stroyMasterFragment = new StroyMasterFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment21, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, stroyMasterFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Laskomex")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment22 = new LaskomexFragment();
+            laskomexFragment = new LaskomexFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment22, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, laskomexFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Техком")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment23 = new TehkomFragment();
+            tehkomFragment = new TehkomFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment23, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, tehkomFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Marshal")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment24 = new MarshalFragment();
+            marshalFragment = new MarshalFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment24, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, marshalFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Импульс-40Д1")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment25 = new PulseFragment();
+            pulseFragment = new PulseFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment25, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, pulseFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Pro-TM")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment26 = new ProtmFragment();
+            protmFragment = new ProtmFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment26, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, protmFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Аркадес")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment27 = new ArkadesFragment();
+            arkadesFragment = new ArkadesFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment27, "MetakomMK20Fragment")
+                    .replace(R.id.frame_container, arkadesFragment, "MetakomMK20Fragment")
                     .commit();
         } else if (themeName4.equals("Импульс-ДС")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment28 = new PulsedsFragment();
+            pulsedsFragment = new PulsedsFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment28, "PulsedsFragment")
+                    .replace(R.id.frame_container, pulsedsFragment, "PulsedsFragment")
                     .commit();
         } else if (themeName4.equals("Беркут")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment29 = new BerkutFragment();
+            berkutFragment = new BerkutFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment29, "BerkutFragment")
+                    .replace(R.id.frame_container, berkutFragment, "BerkutFragment")
                     .commit();
         } else if (themeName4.equals("Коралл Домофон Сервис")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment30 = new CorallFragment();
+            corallFragment = new CorallFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment30, "CorallFragment")
+                    .replace(R.id.frame_container, corallFragment, "CorallFragment")
                     .commit();
         } else if (themeName4.equals("Commax")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment31 = new CommaxFragment();
+            commaxFragment = new CommaxFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment31, "CommaxFragment")
+                    .replace(R.id.frame_container, commaxFragment, "CommaxFragment")
                     .commit();
         } else if (themeName4.equals("Крон")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment32 = new KronFragment();
+            kronFragment = new KronFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment32, "KronFragment")
+                    .replace(R.id.frame_container, kronFragment, "KronFragment")
                     .commit();
         } else if (themeName4.equals("Сейф Сервис")) {
             FragmentManager mFragmentManager = getFragmentManager();
-            myProjectListFragment33 = new SafeFragment();
+            safeFragment = new SafeFragment();
             mFragmentManager.beginTransaction()
-                    .replace(R.id.frame_container, myProjectListFragment33, "SafeFragment")
+                    .replace(R.id.frame_container, safeFragment, "SafeFragment")
                     .commit();
         }
 
