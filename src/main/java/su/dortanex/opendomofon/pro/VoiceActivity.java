@@ -75,10 +75,9 @@ public class VoiceActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //Тема
-        SharedPreferences sPref4 = PreferenceManager.getDefaultSharedPreferences(this /* Activity context */);
         // The theme is stored as its Russian display name. A missing key counts as "Стандартная",
         // and any unmatched value keeps the theme declared for the activity.
-        String themeName3 = sPref4.getString("theme3", "Стандартная");
+        String themeName3 = PreferenceManager.getDefaultSharedPreferences(this).getString("theme3", "Стандартная");
         if (themeName3.equals("Стандартная")) {
             this.setTheme(R.style.AppThemeDrawer);
         } else if (themeName3.equals("Тёмная")) {
@@ -134,13 +133,12 @@ public class VoiceActivity extends AppCompatActivity {
         }
 
         fab3 = (FloatingActionButton) findViewById(R.id.fab3);
-        SharedPreferences sPref25 = PreferenceManager.getDefaultSharedPreferences(this /* Activity context */);
         // "theme7" decides whether the torch button is shown. A missing key counts as
         // "Использовать", and any value other than "Не использовать" leaves the button visible.
-        String themeName8 = sPref25.getString("theme7", "Использовать");
-        if (themeName8.equals("Использовать")) {
+        String themeName7 = PreferenceManager.getDefaultSharedPreferences(this).getString("theme7", "Использовать");
+        if (themeName7.equals("Использовать")) {
             fab3 = (FloatingActionButton) findViewById(R.id.fab3);
-        } else if (themeName8.equals("Не использовать")) {
+        } else if (themeName7.equals("Не использовать")) {
             fab3 = (FloatingActionButton) findViewById(R.id.fab3);
             fab3.hide();
         }
@@ -341,10 +339,10 @@ public class VoiceActivity extends AppCompatActivity {
      * exists in the default preferences.
      */
     private void showHelp() {
-        final SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Only the key's presence is tested; the stored boolean is never read.
-        if (!prefs2.contains("FirstTime2")) {
+        if (!prefs.contains("FirstTime2")) {
 
             new MaterialTapTargetPrompt.Builder(this)
                     .setTarget(findViewById(R.id.fab3))
@@ -354,7 +352,7 @@ public class VoiceActivity extends AppCompatActivity {
                         @Override
                         public void onHidePrompt(MotionEvent event, boolean tappedTarget) {
                             //Это связано с тем, когад подсказка исчезает в ней написано, что первый раз запущена
-                            final SharedPreferences.Editor editor = prefs2.edit();
+                            final SharedPreferences.Editor editor = prefs.edit();
                             editor.putBoolean("FirstTime2", true);
                             // The flag is written whenever the prompt hides, whether or not the
                             // target was tapped. commit() writes synchronously, and its result is
@@ -555,8 +553,7 @@ public class VoiceActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
 
-        SharedPreferences sPref22 = PreferenceManager.getDefaultSharedPreferences(this /* Activity context */);
-        String themeName5 = sPref22.getString("theme5", "Выключать");
+        String themeName5 = PreferenceManager.getDefaultSharedPreferences(this).getString("theme5", "Выключать");
         if (themeName5.equals("Выключать")) {
             //----------------------ФОНАРИК 9----------------------
             // Отключаем и освобождаем камеру
